@@ -1,0 +1,3 @@
+package com.pellenex.trvddm.model
+
+data class Source(var path: String?, var active: Boolean)
