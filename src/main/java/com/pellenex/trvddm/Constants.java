@@ -8,7 +8,13 @@ public class Constants {
     public static final String TAGTITLE = "TGl2ZSAtIExvY2FsIC0gTm8gQnVmZmVy";
     public static final String APPTITLE = "VFJBTlMgVmlzaW9u";
 
-    public static final String SERVER_SATU = "aHR0cHM6Ly9saXZldHYudHJhbnN2aXNpb24uY28uaWQvbXMvYXBwLw==";
+    /**
+     * The master server, Base64-encoded. The JVM system property trvddm.server, a plain URL, replaces
+     * it for runs and tests on this machine.
+     */
+    public static final String SERVER_SATU = System.getProperty("trvddm.server") == null
+            ? "aHR0cHM6Ly9saXZldHYudHJhbnN2aXNpb24uY28uaWQvbXMvYXBwLw=="
+            : android.util.Base64.encodeToString(System.getProperty("trvddm.server").getBytes(), android.util.Base64.NO_WRAP);
     /**
      * SERVER_SATU is the prefix; %s takes a String and %d an integer, in that order.
      */

@@ -42,7 +42,7 @@ public class Login extends AppCompatActivity {
      * so it has to end with a path separator.
      */
     @SuppressLint("NewApi")
-    final String newdevice = new String(android.util.Base64.decode("aHR0cHM6Ly9saXZldHYudHJhbnN2aXNpb24uY28uaWQvbXMvYXBwLw==".getBytes(), 0));
+    final String newdevice = new String(android.util.Base64.decode(Constants.SERVER_SATU.getBytes(), 0));
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override

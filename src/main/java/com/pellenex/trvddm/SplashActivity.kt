@@ -190,7 +190,7 @@ class SplashActivity : AppCompatActivity() {
         val decUsername = Base64.decode(usname, Base64.DEFAULT).toString(Charsets.UTF_8)
         val sendGET = "change_expired.php?username="+decUsername+"&expired="+oldtgl+"&token="+token+"&iddevice="+appid+"&ua="+sernum
 
-        val serverMS = Base64.decode("aHR0cHM6Ly9saXZldHYudHJhbnN2aXNpb24uY28uaWQvbXMvYXBwLw==", Base64.DEFAULT).toString(
+        val serverMS = Base64.decode(Constants.SERVER_SATU, Base64.DEFAULT).toString(
             Charsets.UTF_8) + sendGET
         val request = serverMS.toRequest()
         HttpClient(trustAllCertificates = false).create(request).enqueue(object :
@@ -206,7 +206,7 @@ class SplashActivity : AppCompatActivity() {
                 try {
                     val json = JSONObject(content).getJSONObject("user_info")
                     val expdate = json.get("new_expire").toString()
-                    db.RunSQL("Update user_dumim_db set expired='"+expdate+"' Where iddevice='"+appid+"'")
+                    db.RunSQL("Update user_dumim_db set hash3='"+expdate+"' Where iddevice='"+appid+"'")
 
 
                     db.close()
@@ -218,7 +218,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun cekTokendiMS(appid: String) {
-        val serverMS = Base64.decode("aHR0cHM6Ly9saXZldHYudHJhbnN2aXNpb24uY28uaWQvbXMvYXBwLw==", Base64.DEFAULT).toString(
+        val serverMS = Base64.decode(Constants.SERVER_SATU, Base64.DEFAULT).toString(
             Charsets.UTF_8) + "cari_lokal_server.php?appid=" + appid
 
         val request = serverMS.toRequest()
@@ -357,7 +357,7 @@ class SplashActivity : AppCompatActivity() {
                 }
                 override fun onResponse(call: Call, response: Response) {
                     val content = response.content()
-                    if (content.endsWith("sernum_token: }")) {
+                    if (response.isSuccessful && !content.isBlank()) {
                         Log.e("content splash", content)
                         if(content.startsWith("{expire_date: failed")){
                             Log.e("content 20", "lanjut=" + 0 + " dan " + content.substring(0, 20))
@@ -371,7 +371,7 @@ class SplashActivity : AppCompatActivity() {
                                     val sntoken = release.sernum_token
                                     val db = DBHelper(App.context, null)
                                     if (sntoken.length > 0) {
-                                        db.RunSQL("Update user_dumim_db set hash3=" + expdate + ", tokenaktif=" + sntoken)
+                                        db.RunSQL("Update user_dumim_db set hash3=" + expdate + ", tokenaktif='" + sntoken.replace("'", "''") + "'")
                                     } else {
                                         db.RunSQL("Update user_dumim_db set hash3=" + expdate)
                                     }
