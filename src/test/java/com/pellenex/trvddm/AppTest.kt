@@ -78,13 +78,13 @@ open class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
-    /** Runs the main looper, with the time going on, until the condition holds. */
+    /** Runs the main looper, with the time going on, at least once and until the condition holds. */
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
+        do {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        } while (!condition())
     }
 }

@@ -1,7 +1,9 @@
 package com.pellenex.trvddm
 
 import android.app.Activity
+import android.app.UiModeManager
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class StartApp {
     private val app get() = RuntimeEnvironment.getApplication()
     private val activities = mutableListOf<Activity>()
@@ -41,6 +43,7 @@ class StartApp {
 
     @Test
     fun start() {
+        shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         run(1.0)
         show("start")
