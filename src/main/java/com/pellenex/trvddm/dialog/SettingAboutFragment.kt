@@ -2,6 +2,8 @@ package com.pellenex.trvddm.dialog
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import android.util.Log
 import android.view.LayoutInflater
@@ -75,12 +77,16 @@ class SettingAboutFragment : Fragment() {
             object : Callback {
 
                 override fun onFailure(call: Call, e: IOException) {
+                    // the views belong to the main thread
+                    Handler(Looper.getMainLooper()).post {
                     binding.textExpired.setText("Tidak mendapatkan informasi masa aktif!")
                     binding.textAktifasi.setText("Tidak Ada")
                     Log.e("About onFailure: ",e.toString())
+                    }
                 }
                 override fun onResponse(call: Call, response: Response) {
                     val strResponse = response.content()
+                    Handler(Looper.getMainLooper()).post {
                     if(strResponse.substring(strResponse.length-15) == "sernum_token: }"){
                         Log.e("content ","$strResponse")
                         if(strResponse.substring(0,20) == "{expire_date: failed"){
@@ -110,6 +116,7 @@ class SettingAboutFragment : Fragment() {
                             binding.textExpired.setText(expired)
                             binding.textAktifasi.setText("${sntoken}")
                         }
+                    }
                     }
                 }
 
