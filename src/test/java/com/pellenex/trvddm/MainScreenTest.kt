@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pellenex.trvddm.databinding.ActivityMainBinding
 import com.pellenex.trvddm.databinding.CariChannelBinding
