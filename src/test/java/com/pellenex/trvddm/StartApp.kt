@@ -51,7 +51,7 @@ class StartApp {
             val (command, target, text) = (step.split(" ", limit = 3) + listOf("", "")).take(3)
             when (command) {
                 "type" -> (find(target) as EditText).setText(text)
-                "click" -> find(target).performClick()
+                "click" -> find(step.substringAfter(" ").trim()).performClick()
                 "key" -> KeyEvent.keyCodeFromString(target).let { code ->
                     window().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
                     window().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
@@ -94,6 +94,7 @@ class StartApp {
 
     private fun show(step: String) {
         println("== $step: ${activities.lastOrNull()?.javaClass?.simpleName ?: "no activity"}")
+        if (activities.isEmpty()) return
         views(window()).filterIsInstance<TextView>().filter { it.isShown }.forEach {
             val text = it.text.ifEmpty { it.hint ?: "" }
             if (text.isNotEmpty()) println("   ${if (it.id > 0) app.resources.getResourceEntryName(it.id) else "-"}: $text")
