@@ -182,6 +182,7 @@ public class Login extends AppCompatActivity {
                     startActivity(i);
                     finish();
                 } else {
+                    response.close();
                     Log.e("login", "err if(response.isSuccessful()) " + url);
                     showToast("[ L01 ] Tidak terhubung dengan Main Server. ");
                 }
@@ -245,6 +246,9 @@ public class Login extends AppCompatActivity {
                         startActivity(i);
                         finish();
                     }
+                } else {
+                    response.close();
+                    showToast("[ L01 ] Tidak terhubung dengan Main Server. ");
                 }
             } catch (IOException | JSONException e) {
                 showToast(e.getMessage());

@@ -97,7 +97,7 @@ public class SQLiteHandler extends SQLiteOpenHelper {
 
     /**
      * An empty table gives an empty map. Keys are the column names hash1 to hash3, filled from
-     * cursor positions 1 to 3.
+     * cursor positions 5 to 7.
      */
     public HashMap<String, String> getUserDetails() {
         HashMap<String, String> user = new HashMap<String, String>();
@@ -108,9 +108,9 @@ public class SQLiteHandler extends SQLiteOpenHelper {
         cursor.moveToFirst();
 
         if (cursor.getCount() > 0) {
-            user.put(KEY_NAME, cursor.getString(1));
-            user.put(KEY_PASSWORD, cursor.getString(2));
-            user.put(KEY_EXPIRED, cursor.getString(3));
+            user.put(KEY_NAME, cursor.getString(5));
+            user.put(KEY_PASSWORD, cursor.getString(6));
+            user.put(KEY_EXPIRED, cursor.getString(7));
         }
         cursor.close();
         db.close();

@@ -63,6 +63,9 @@ class LoginTest : AppTest() {
         assertEquals("sari", decode(row("hash1")))
         assertEquals("1893456000", row("hash3"))
         assertEquals("${base}playlist/", decode(row("hash4")))
+        val user = SQLiteHandler(app).userDetails
+        assertEquals("sari", decode(user["hash1"]!!))
+        assertEquals("1893456000", user["hash3"])
         assertEquals(SplashActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
