@@ -42,7 +42,7 @@ public class Login extends AppCompatActivity {
      * so it has to end with a path separator.
      */
     @SuppressLint("NewApi")
-    final String newdevice = new String(android.util.Base64.decode(Constants.SERVER_SATU.getBytes(), 0));
+    final String newdevice = new String(android.util.Base64.decode(Constants.SERVER_SATU.getBytes(), android.util.Base64.DEFAULT));
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
@@ -54,10 +54,10 @@ public class Login extends AppCompatActivity {
         if (uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
         }
 
-        etEmail = (EditText) findViewById(R.id.et_email);
-        etNama = (EditText) findViewById(R.id.et_nama);
-        etAlamat = (EditText) findViewById(R.id.et_alamat);
-        btnlogin = (Button) findViewById(R.id.btn_login);
+        etEmail = findViewById(R.id.et_email);
+        etNama = findViewById(R.id.et_nama);
+        etAlamat = findViewById(R.id.et_alamat);
+        btnlogin = findViewById(R.id.btn_login);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         db = new SQLiteHandler(getApplicationContext());
 
@@ -70,7 +70,7 @@ public class Login extends AppCompatActivity {
             startActivity(intent);
             finish();
         }
-        final ToggleButton btnAdaID = (ToggleButton) findViewById(R.id.btn_punyaid);
+        final ToggleButton btnAdaID = findViewById(R.id.btn_punyaid);
         // Checked means registration: etEmail holds the phone number, etNama the name and etAlamat
         // the address. Unchecked means restore: etEmail is hidden, etNama takes the old device ID
         // and etAlamat takes a numeric value.
@@ -166,12 +166,12 @@ public class Login extends AppCompatActivity {
                 Response response = cek.newCall(request_url).execute();
                 if (response.isSuccessful()) {
                     String result = response.body().string();
-                    JSONObject university_JSON = new JSONObject(result);
-                    JSONObject universityObject = university_JSON.getJSONObject("new_device");
-                    String json_nama = universityObject.getString("nama");
-                    String json_almt = universityObject.getString("alamat");
-                    String json_telp = universityObject.getString("telpon");
-                    String json_ndev = universityObject.getString("iddevice");
+                    JSONObject json = new JSONObject(result);
+                    JSONObject json_sub = json.getJSONObject("new_device");
+                    String json_nama = json_sub.getString("nama");
+                    String json_almt = json_sub.getString("alamat");
+                    String json_telp = json_sub.getString("telpon");
+                    String json_ndev = json_sub.getString("iddevice");
                     // Registration stores only the identity columns. The token, credential, expiry
                     // and server columns are saved as empty strings.
                     db.addUser(json_ndev, json_nama, json_almt, json_telp, "", "", "", "", "", "", "");
@@ -217,8 +217,8 @@ public class Login extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     String result = response.body().string();
                     // response body is Base64-encoded twice
-                    result = new String(android.util.Base64.decode(result.getBytes(), 0));
-                    result = new String(android.util.Base64.decode(result.getBytes(), 0));
+                    result = new String(android.util.Base64.decode(result.getBytes(), android.util.Base64.DEFAULT));
+                    result = new String(android.util.Base64.decode(result.getBytes(), android.util.Base64.DEFAULT));
 
                     JSONObject json = new JSONObject(result);
                     JSONObject json_sub = json.getJSONObject("restore_device");
@@ -231,16 +231,16 @@ public class Login extends AppCompatActivity {
                         // The notes field must hold at least four ';'-separated parts. The first
                         // part is not stored; parts 1 to 3 become name, address and phone.
                         String[] array_from_string = json_sub.getString("notes").split(";");
-                        // Base64 flag 0 is DEFAULT, which adds line breaks, so each stored value
+                        // Base64.DEFAULT adds line breaks, so each stored value
                         // ends with a newline.
                         db.addUser(json_sub.getString("iddevice"), array_from_string[1], array_from_string[2],
                                 array_from_string[3], json_sub.getString("code"),
-                                android.util.Base64.encodeToString(json_sub.getString("username").getBytes(), 0),
-                                android.util.Base64.encodeToString(json_sub.getString("password").getBytes(), 0),
+                                android.util.Base64.encodeToString(json_sub.getString("username").getBytes(), android.util.Base64.DEFAULT),
+                                android.util.Base64.encodeToString(json_sub.getString("password").getBytes(), android.util.Base64.DEFAULT),
                                 json_sub.getString("timestamp_expired"),
-                                android.util.Base64.encodeToString(json_sub.getString("ipserver").getBytes(), 0),
-                                android.util.Base64.encodeToString(json_sub.getString("ipinfouser").getBytes(), 0),
-                                android.util.Base64.encodeToString(json_sub.getString("ipplaylist").getBytes(), 0));
+                                android.util.Base64.encodeToString(json_sub.getString("ipserver").getBytes(), android.util.Base64.DEFAULT),
+                                android.util.Base64.encodeToString(json_sub.getString("ipinfouser").getBytes(), android.util.Base64.DEFAULT),
+                                android.util.Base64.encodeToString(json_sub.getString("ipplaylist").getBytes(), android.util.Base64.DEFAULT));
                         session.setLogin(true);
                         Intent i = new Intent(Login.this, SplashActivity.class);
                         startActivity(i);
