@@ -19,7 +19,6 @@ import com.pellenex.trvddm.adapter.SearchAdapter
 import com.pellenex.trvddm.databinding.SearchDialogBinding
 import com.pellenex.trvddm.extension.isFavorite
 import com.pellenex.trvddm.extra.UiMode
-import com.pellenex.trvddm.model.Category
 import com.pellenex.trvddm.model.PlayData
 import com.pellenex.trvddm.model.Playlist
 
@@ -61,10 +60,9 @@ class SearchDialog : DialogFragment() {
         val listdata: MutableList<PlayData> = arrayListOf()
         val playlist = Playlist.cached
         playlist.categories.forEachIndexed { catId, category ->
-            val cat =  category as Category
             // skip the favorites category when it sits at the first position
-            if (catId != 0 || !cat.isFavorite())
-                cat.channels?.forEachIndexed { chId, channel ->
+            if (catId != 0 || !category.isFavorite())
+                category.channels?.forEachIndexed { chId, channel ->
                     channels.add(channel)
                     listdata.add(PlayData(catId,chId))
                 }
@@ -76,8 +74,7 @@ class SearchDialog : DialogFragment() {
             searchList.visibility = View.VISIBLE
         }
 
-        val searchInputField = binding.searchInput
-        searchInputField.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -112,7 +109,6 @@ class SearchDialog : DialogFragment() {
     }
 
     private fun spanColumn() : Int{
-        val dpWidth = resources.displayMetrics.widthPixels / resources.displayMetrics.density
         return 2
     }
 
