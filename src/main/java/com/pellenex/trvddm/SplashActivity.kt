@@ -55,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
                 cursor.close()
                 db.close()
                 if(_idtokn.length==0 || _ipserver.length==0){
-                    val strpesanerror = getString(com.pellenex.trvddm.R.string.alert_first_time)
+                    val strpesanerror = getString(R.string.alert_first_time)
                     showMessage(_appsid,strpesanerror, _appsid, false)
                 }else{
                     checkNewMasaAktif()
@@ -82,10 +82,8 @@ class SplashActivity : AppCompatActivity() {
             val db = DBHelper(App.context,null)
             val cursor = db.getName()
             cursor!!.moveToFirst()
-            var _username = ""
-            var _password = ""
-            _username = cursor.getString(cursor.getColumnIndex("hash1"))
-            _password = cursor.getString(cursor.getColumnIndex("hash2"))
+            val _username = cursor.getString(cursor.getColumnIndex("hash1"))
+            val _password = cursor.getString(cursor.getColumnIndex("hash2"))
             cursor.close()
             db.close()
 
@@ -99,7 +97,7 @@ class SplashActivity : AppCompatActivity() {
                 di.dismiss()
             } else {
                 preferences.isFirstTime = false
-                lunchMainActivity()
+                launchMainActivity()
                 di.dismiss()
             }
         }
@@ -144,7 +142,7 @@ class SplashActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        lunchMainActivity()
+        launchMainActivity()
         when (requestCode) {
             260621 -> {
                 grantResults.contains(PackageManager.PERMISSION_DENIED)
@@ -233,8 +231,7 @@ class SplashActivity : AppCompatActivity() {
                     // The response body is Base64-encoded twice
                     val datadecode2 = response.content()
                     val str = Base64.decode(datadecode2.toByteArray(Charsets.UTF_8), Base64.DEFAULT).toString(Charsets.UTF_8)
-                    val datadecode = Base64.decode(str.toByteArray(Charsets.UTF_8), Base64.DEFAULT).toString(Charsets.UTF_8)
-                    val content = datadecode
+                    val content = Base64.decode(str.toByteArray(Charsets.UTF_8), Base64.DEFAULT).toString(Charsets.UTF_8)
                     if (response.isSuccessful && !content.isBlank()) {
                         try {
                             val json = JSONObject(content).getJSONObject("device_info")
@@ -285,7 +282,7 @@ class SplashActivity : AppCompatActivity() {
                     "\n"+"ldbDT = "+currentDateTime + "\n"+"sysDT = "+kadaluarsa+"\n" +
                     "\nTerima kasih.", _appsid, false)
         } else {
-            lunchMainActivity()
+            launchMainActivity()
         }
     }
     private fun setStatus(resid: Int) {
@@ -294,7 +291,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private fun lunchMainActivity() {
+    private fun launchMainActivity() {
         var playlistSet = Playlist()
         setStatus(R.string.status_preparing_playlist)
         SourcesReader().set(
@@ -303,8 +300,7 @@ class SplashActivity : AppCompatActivity() {
                 SourcesReader.Result {
                 override fun onError(source: String, error: String) {
                     runOnUiThread {
-                        var message =""
-                        message = if (error =="Forbidden") {
+                        val message = if (error =="Forbidden") {
                             "Masa aktif habis, atau ID digunakan untuk Device lain"
                         } else {
                             "Tidak dapat terhubung dengan Server, cek masa aktif & jaringan !!!"
