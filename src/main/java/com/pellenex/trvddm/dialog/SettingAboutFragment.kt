@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.gson.Gson
 import com.pellenex.trvddm.App
+import com.pellenex.trvddm.BuildConfig
 import com.pellenex.trvddm.databinding.SettingAboutFragmentBinding
 import com.pellenex.trvddm.extension.content
 import com.pellenex.trvddm.extension.toRequest
@@ -50,17 +51,15 @@ class SettingAboutFragment : Fragment() {
         val paket =  cursor.getString(cursor.getColumnIndex("tokenaktif"))
         var expdate =  cursor.getString(cursor.getColumnIndex("hash3"))
 
-        val enresult = Base64.decode(namauser!!.toByteArray(), Base64.DEFAULT)
-        val result = String(enresult)
+        val username = String(Base64.decode(namauser!!.toByteArray(), Base64.DEFAULT))
 
-        val enresult2 = Base64.decode(infouser!!.toByteArray(), Base64.DEFAULT)
-        val result2 = String(enresult2)
+        val infoServer = String(Base64.decode(infouser!!.toByteArray(), Base64.DEFAULT))
         // the request target is built from both decoded stored values
-        val tets = "${result2}${result}"
+        val infoUrl = "${infoServer}${username}"
         cursor.close()
         db.close()
 
-        val request = tets.toRequest()
+        val request = infoUrl.toRequest()
 
         val entxt2 = "TWFzYSBBa3RpZiA6IA=="
         val entxt3 = "VmVyc2kgQXBsaWthc2k6"
@@ -71,7 +70,7 @@ class SettingAboutFragment : Fragment() {
         binding.textAktifasi.setText(paket)
         binding.textExpired.setText(SimpleDateFormat("EEEE, dd LLLL yyyy | HH:mm").format(Date((expdate.toLong() * 1000L))))
 
-        binding.textAplikasi.setText("Production (214)")
+        binding.textAplikasi.setText("${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})")
 
         HttpClient(true).create(request).enqueue(
             object : Callback {
@@ -114,7 +113,7 @@ class SettingAboutFragment : Fragment() {
                             db.close()
 
                             binding.textExpired.setText(expired)
-                            binding.textAktifasi.setText("${sntoken}")
+                            binding.textAktifasi.setText(sntoken)
                         }
                     }
                     }
