@@ -75,7 +75,7 @@ class PlayerActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        play(intent.getIntExtra(CATEGORY, 0), intent.getIntExtra(CHANNEL, 0))
+        play(intent.getIntExtra(CATEGORY, catId), intent.getIntExtra(CHANNEL, chId))
     }
 
     private fun play(catId: Int, chId: Int) {

@@ -113,7 +113,7 @@ class PlayerTest : AppTest() {
     @Test
     fun leavingThePlayerFloatsItAndSplashBringsItBack() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
-        val controller = open(0, 0)
+        val controller = open(1, 1)
         val player = controller.get()
         controller.userLeaving()
         assertTrue(player.isInPictureInPictureMode)
@@ -125,6 +125,8 @@ class PlayerTest : AppTest() {
         assertEquals(PlayerActivity::class.java.name, back.component!!.className)
         assertTrue(back.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
         assertTrue(splash.isFinishing)
+        controller.newIntent(back)
+        assertEquals("Kanal Dua", binding(player).channelName.text.toString())
 
         controller.destroy()
         assertFalse(PlayerActivity.isPipMode())
